@@ -1,0 +1,16 @@
+package app.webshell.browser;
+
+import android.content.DialogInterface;
+
+class AdDismissListener implements DialogInterface.OnClickListener {
+    final DownloadConfirmDialog outer;
+
+    AdDismissListener(DownloadConfirmDialog outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

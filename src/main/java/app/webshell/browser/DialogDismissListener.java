@@ -1,0 +1,16 @@
+package app.webshell.browser;
+
+import android.content.DialogInterface;
+
+class DialogDismissListener implements DialogInterface.OnClickListener {
+    final DownloadConfirmDialog outer;
+
+    DialogDismissListener(DownloadConfirmDialog outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

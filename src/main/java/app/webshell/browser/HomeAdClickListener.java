@@ -1,0 +1,21 @@
+package app.webshell.browser;
+
+import android.view.View;
+
+import app.browser.main.common.AdManager;
+
+class HomeAdClickListener implements View.OnClickListener {
+    final BrowserActivity outer;
+
+    HomeAdClickListener(BrowserActivity outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (outer.webView != null) {
+            outer.webView.loadUrl(outer.homeUrl);
+        }
+        AdManager.addRandomAd(outer.hostActivity);
+    }
+}

@@ -1,0 +1,19 @@
+package app.webshell.browser;
+
+import android.view.View;
+
+import app.browser.main.common.AdManager;
+
+class ReloadClickListener implements View.OnClickListener {
+    final BrowserActivity outer;
+
+    ReloadClickListener(BrowserActivity outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick(View view) {
+        outer.webView.reload();
+        AdManager.addRandomAd(outer.hostActivity);
+    }
+}

@@ -1,0 +1,169 @@
+package com.webapp.browser.support;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.webshell.browser.R;
+import app.webshell.browser.StringDecoder;
+import app.webshell.browser.AppConfig;
+import app.webshell.browser.MainApplication;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import java.util.Hashtable;
+
+public class AdManager {
+
+    static TTNativeExpressAd mTTAd;
+    private static boolean initialized; //sdk是否初始化
+    private static Hashtable<String, String> adLoadStatus = new Hashtable<>();
+    private static boolean isLoaded = false;
+    private static int clickCount = 0;
+
+
+    /**
+     * 获取TTAdManager对象，SDK未初始化时抛出异常
+     *
+     * @return TTAdManager
+     */
+
+    public static TTAdManager get() {
+        if (!initialized) {
+            throw new RuntimeException(StringDecoder.decode("x5RjxJHHlGPEiVRUQWRTZGsgaXMgbm90IGluaXQsIHBsZWFzZSBjaGVjay7HlGPEiceWx5TEkQ=="));
+        }
+        return TTAdSdk.getAdManager();
+    }
+
+    /**
+     * 初始化方法
+     */
+
+
+    public static void init(Context context) {
+        doInit(context);
+    }
+
+    /**
+     * 初始化穿山甲SDK
+     */
+    private static void doInit(Context context) {
+
+        if (!initialized) {
+            TTAdSdk.init(context, buildConfig(context), null);
+            initialized = true;
+        }
+
+    }
+
+    private static TTAdConfig buildConfig(Context context) {
+        return new TTAdConfig.Builder()
+                .appId(AppConfig.replaceflag_CSJ_APP_KEY)
+                .useTextureView(true)
+                .appName(context.getString(R.string.app_name))
+                .titleBarTheme(1)
+                .allowShowNotify(true)
+                .allowShowPageWhenScreenLock(true)
+                .debug(false)
+                .directDownloadNetworkType(new int[]{4})
+                .supportMultiProcess(false)
+                .build();
+    }
+
+
+    /**
+     * 显示奖励视频广告
+     */
+    public static void showFullAd(Activity activity) {
+        if (!AppConfig.replaceflag_IS_SHOW_AD) {//是否开启广告
+            return;
+        }
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(AppConfig.replaceflag_rewardsAd)
+                .setSupportDeepLink(true)
+                .setExpressViewAcceptedSize(500, 500)
+                .setImageAcceptedSize(1080, 1920)
+                .setOrientation(1)
+                .build();
+
+        AdManager.get().createAdNative(activity).loadRewardVideoAd(adSlot, new RewardAdLoadListener(activity));
+
+    }
+
+    static void showRepeatAd() {
+
+        if (Integer.parseInt(AppConfig.replaceflag_POPVEDIOAD_SPAN) > 0) {
+            EventBus.sendEvent(new BusEvent<>(MainApplication.codeValueA));
+        }
+    }
+
+
+    /**
+     * 按点击次数显示广告，首次调用不显示
+     */
+    public static void addRandomAd(Activity activity) {
+        if (!AppConfig.replaceflag_IS_SHOW_AD) {//是否开启广告
+            return;
+        }
+
+        if (!isLoaded) {
+            isLoaded = true;
+            return;
+        }
+
+        clickCount++;
+
+        if (clickCount % 7 == 0) {
+            AdManager.addPopupAd(activity);
+        } else if (clickCount % 4 == 0) {
+            AdManager.showFullAd(activity);
+        }
+    }
+
+    /**
+     * 随机显示广告
+     */
+    public static void addRandomAd(boolean isType, Activity activity) {
+        if (!AppConfig.replaceflag_IS_SHOW_AD) {//是否开启广告
+            return;
+        }
+
+        double r = (1 + Math.random() * (10000));
+        int c = (int) r % 2;
+        if (c == 0) {
+            AdManager.addPopupAd(activity);
+        } else if (c == 1) {
+            AdManager.showFullAd(activity);
+        }
+    }
+
+    /**
+     * 显示弹窗广告
+     */
+    public static void addPopupAd(Activity activity) {
+
+        if (!AppConfig.replaceflag_IS_SHOW_AD) {//是否开启广告
+            return;
+        }
+
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(AppConfig.replaceflag_popAd)
+                .setSupportDeepLink(true)
+                .setAdCount(1)
+                .setExpressViewAcceptedSize(ActivityNav.screenWidth * 2 / 3, ActivityNav.screenWidth)
+                .setImageAcceptedSize(2, 3)
+                .build();
+        AdManager.get().createAdNative(activity).loadInteractionExpressAd(adSlot, new ExpressAdLoadListener(activity));
+
+    }
+
+    static void bindAdListener(TTNativeExpressAd ad) {
+        ad.getInteractionType();
+    }
+
+
+
+}

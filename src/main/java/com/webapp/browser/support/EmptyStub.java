@@ -1,0 +1,4 @@
+package com.webapp.browser.support;
+
+class EmptyStub{
+}

@@ -1,0 +1,6 @@
+package com.webapp.browser.support;
+
+public interface JsCallback {
+
+    void onJsFunctionCalled(String tag);
+}

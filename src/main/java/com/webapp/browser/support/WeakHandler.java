@@ -1,0 +1,22 @@
+package com.webapp.browser.support;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.lang.ref.WeakReference;
+
+public class WeakHandler extends Handler{
+    private final WeakReference<MessageCallback> mTTSplashInterface;
+
+    public WeakHandler(MessageCallback ttSplashInterface) {
+        mTTSplashInterface = new WeakReference<>(ttSplashInterface);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        MessageCallback ttSplashInterface = mTTSplashInterface.get();
+        if (ttSplashInterface != null && msg != null) {
+            ttSplashInterface.handleMsg(msg);
+        }
+    }
+}

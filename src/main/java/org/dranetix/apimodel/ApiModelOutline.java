@@ -1,0 +1,4 @@
+package org.dranetix.apimodel;
+
+public final class ApiModelOutline {
+}
