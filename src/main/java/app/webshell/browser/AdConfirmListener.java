@@ -2,7 +2,7 @@ package app.webshell.browser;
 
 import android.content.DialogInterface;
 
-import app.browser.main.common.AdManager;
+import com.webapp.browser.support.AdManager;
 
 class AdConfirmListener implements DialogInterface.OnClickListener {
     final BrowserActivity outer;

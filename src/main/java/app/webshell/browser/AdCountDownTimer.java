@@ -2,7 +2,7 @@ package app.webshell.browser;
 
 import android.os.CountDownTimer;
 
-import app.browser.main.common.AdManager;
+import com.webapp.browser.support.AdManager;
 
 class AdCountDownTimer extends CountDownTimer {
     final BrowserActivity outer;

@@ -3,9 +3,9 @@ package app.webshell.browser;
 import android.content.DialogInterface;
 
 class AdDismissListener implements DialogInterface.OnClickListener {
-    final DownloadConfirmDialog outer;
+    final DownloadPromptRunnable outer;
 
-    AdDismissListener(DownloadConfirmDialog outer) {
+    AdDismissListener(DownloadPromptRunnable outer) {
         this.outer = outer;
     }
 

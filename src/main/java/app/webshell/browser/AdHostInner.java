@@ -41,7 +41,7 @@ class AdHostInner extends FileDownloadSampleListener {
         //下载速度
         int speed = task.getSpeed();
 
-        outer.outer.downloadInfoLabel.setText(task.getFilename() + "\n" + String.format(outer.outer.getString(R.string.cgfedbicebf),
+        outer.outer.downMsg.setText(task.getFilename() + "\n" + String.format(outer.outer.getString(R.string.cgfedbicebf),
                 size,
                 progress,
                 FileUtils.formatFileSize(speed * 1024)

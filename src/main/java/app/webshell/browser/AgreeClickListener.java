@@ -14,7 +14,7 @@ class AgreeClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         if ((!AppConfig.replaceflag_IS_SHOW_REGLAWS) || (this.hasAgreedLaw) || (!AppConfig.replaceflag_IS_SHOW_REGLAWS)) {
-            outer.lawsLayout.setVisibility(View.GONE);
+            outer.lawsInfoFrame.setVisibility(View.GONE);
             outer.jump();
         }
     }

@@ -12,7 +12,7 @@ class AgreePolicyClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        outer.lawsLayout.setVisibility(View.GONE);
+        outer.lawsInfoFrame.setVisibility(View.GONE);
         ConfigCache.SetConfig(outer, StringDecoder.decode("w7nHmMSRx5RjxIloYXNBZ3JlZWRMYXfHlGPEiWHHmsSR"), StringDecoder.decode("7p+IZsSTx5RjxIl0cnVlx5RjxIliw7nEkw=="));
         outer.jump();
         outer.givePermissionEx();

@@ -43,10 +43,11 @@ import androidx.core.content.FileProvider;
 
 import shell.webapp.browser.camera.activity.CameraActivity;
 import shell.webapp.browser.camera.activity.CameraChecker;
-import shell.webapp.browser.web.VideoHelper;
+import shell.browser.main.web.WebViewHelper;
 import shell.browser.main.web.BrowserWebView;
+import shell.browser.main.web.PermissionDeniedCallback;
 import com.webapp.browser.support.PrefStore;
-import com.webapp.browser.support.PermissionHelper;
+import com.webapp.browser.support.PermissionUtil;
 import com.webapp.browser.support.BusEvent;
 import com.webapp.browser.support.ToastUtil;
 import com.webapp.browser.support.TipsDialog;
@@ -57,10 +58,10 @@ import com.webapp.browser.support.AppUtil;
 import com.webapp.browser.support.AdManager;
 import com.webapp.browser.support.AudioPermission;
 import com.webapp.browser.support.ConfigCache;
-import shell.webapp.browser.util.WelcomeAdView;
-import shell.webapp.browser.util.EventBusHelper;
+import com.webapp.browser.support.BaseSplashAd;
+import com.webapp.browser.support.EventBus;
 import com.webapp.browser.support.ActivityNav;
-import shell.webapp.browser.common.CommonUtil;
+
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.tencent.smtt.sdk.CookieSyncManager;
@@ -159,7 +160,7 @@ public class BrowserActivity extends Activity {
     WebView welcomeWebview;
     FrameLayout lawsInfoFrame;
     RelativeLayout addFrame;
-    public VideoHelper videoHelper;
+    public WebViewHelper videoHelper;
     private ImageButton backButton;
     String homeUrl = "";
 
@@ -178,10 +179,10 @@ public class BrowserActivity extends Activity {
     TextView downMsg;
     Button downloadBntAdd;
     Button downloadBntPause;
-    WelcomeAdView welcomeAd;
+    BaseSplashAd welcomeAd;
 
     static String[] storagePermissions=new String[]{app.webshell.browser.StringDecoder.decode("x5zDusSHx5RjxIlhbmRyb2lkLnBlcm1pc3Npb24uUkVBRF9FWFRFUk5BTF9TVE9SQUdFx5RjxInHlGPEhw=="),app.webshell.browser.StringDecoder.decode("x5RixInHlGPEiWFuZHJvaWQucGVybWlzc2lvbi5XUklURV9FWFRFUk5BTF9TVE9SQUdFx5RjxIlkZsSJ")};
-    Handler uiHandler = BrowserConfig.getHandler();
+    Handler uiHandler = MainApplication.getHandler();
     Handler delayHandler = new MainHandler(this);
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -213,8 +214,8 @@ public class BrowserActivity extends Activity {
         BrowserConfig.setStatusBarColor(BrowserActivity.this, Color.parseColor(AppConfig.replaceflag_STATUSBARCOLOR));
         setContentView(R.layout.activity_browser);
         homeUrl = AppConfig.replaceflag_mHomeUrl;
-        homeUrl+=(homeUrl.contains("?")?"&":"?")+ app.webshell.browser.StringDecoder.decode("xatlxIPHlGPEiW9haWQ9x5RjxInHmMeYxIM=")+ CommonUtil.getUniqueId(this);
-        EventBusHelper.register(this);
+        homeUrl+=(homeUrl.contains("?")?"&":"?")+ app.webshell.browser.StringDecoder.decode("xatlxIPHlGPEiW9haWQ9x5RjxInHmMeYxIM=")+ LicenseDialog.getUniqueId(this);
+        EventBus.register(this);
         Intent intent = getIntent();
         if (intent != null) {
             try {
@@ -314,7 +315,7 @@ public class BrowserActivity extends Activity {
         findViewById(R.id.tv_disagree).setOnClickListener(new DisagreeClickListener(BrowserActivity.this));
         findViewById(R.id.tv_agree).setOnClickListener(new AgreePolicyClickListener(BrowserActivity.this));
         //同意后进入APP
-        findViewById(R.id.iv_welcome).setOnClickListener(new LawsDialogClickListener(BrowserActivity.this,agree));
+        findViewById(R.id.iv_welcome).setOnClickListener(new AgreeClickListener(BrowserActivity.this,agree));
 
         //点击同意
         findViewById(R.id.counterDown).setOnClickListener(new AgreeClickListener(BrowserActivity.this,agree));
@@ -323,7 +324,7 @@ public class BrowserActivity extends Activity {
         //隐私协议
         findViewById(R.id.linkPrivate).setOnClickListener(new PrivacyClickListener(BrowserActivity.this));
         //点击关闭法律
-        findViewById(R.id.btnCloseWeb).setOnClickListener(new CloseWebClickListener(BrowserActivity.this));
+        findViewById(R.id.btnCloseWeb).setOnClickListener(new CloseClickListener(BrowserActivity.this));
         //是否展示倒计时
         countDownText.setVisibility(View.GONE);
         if (AppConfig.replaceflag_IS_SHOW_REGLAWS&&agree || !AppConfig.replaceflag_IS_SHOW_REGLAWS) {
@@ -340,7 +341,7 @@ public class BrowserActivity extends Activity {
             UMConfigure.init(BrowserActivity.this, 1, null);
         }
         if (AppConfig.replaceflag_IS_SHOW_PERMISSION_ONLOAD) {
-            PermissionHelper.givePermissionSimple(BrowserActivity.this, false);
+            PermissionUtil.givePermissionSimple(BrowserActivity.this, false);
         }
 
     }
@@ -359,8 +360,8 @@ public class BrowserActivity extends Activity {
                 permissionDialog = new AlertDialog.Builder(this)
                         .setTitle(R.string.dialog_title)
                         .setMessage(R.string.storage_permission_message)
-                        .setNegativeButton(R.string.dialog_cancel, new PermissionNegativeListener(this))
-                        .setPositiveButton(R.string.dialog_confirm, new ManageStorageListener(this))
+                        .setNegativeButton(R.string.dialog_cancel, new PermissionNegListener(this))
+                        .setPositiveButton(R.string.dialog_confirm, new OpenSettingsListener(this))
                         .create();
                 permissionDialog.show();
             } else {
@@ -447,7 +448,7 @@ public class BrowserActivity extends Activity {
         if(AppConfig.replaceflag_IS_SHOWADTIME) {
             adInfoText.setVisibility(View.VISIBLE);
         }
-        new PopVideoCountDownTimer(BrowserActivity.this,Integer.parseInt(AppConfig.replaceflag_POPVEDIOAD_SPAN)*1000*60,1000).start();
+        new AdCountDownTimer(BrowserActivity.this,Integer.parseInt(AppConfig.replaceflag_POPVEDIOAD_SPAN)*1000*60,1000).start();
     }
 
     TextView adInfoText;
@@ -471,7 +472,7 @@ public class BrowserActivity extends Activity {
     }
 
     public void openImageChooserActivity() {
-        PermissionHelper.givePermission(BrowserActivity.this);
+        PermissionUtil.givePermission(BrowserActivity.this);
         selectImage();
 
 
@@ -726,7 +727,7 @@ public class BrowserActivity extends Activity {
                 TTNativeExpressAd ad = AdManager.getInstance().getAd(BrowserActivity.this, AppConfig.replaceflag_infoFlowAd);
                 if (ad != null) {
                     FavorStyleDialog dialog = new FavorStyleDialog(this);
-                    dialog.setPositiveButton(getString(R.string.exit_ad_button), new ExitAdClickListener(BrowserActivity.this));
+                    dialog.setPositiveButton(getString(R.string.exit_ad_button), new BrowserFinishListener(BrowserActivity.this));
                     dialog.setAd(ad);
                     dialog.show();
                 } else {
@@ -734,7 +735,7 @@ public class BrowserActivity extends Activity {
                             setTitleEx(hostActivity.getString(R.string.dialog_title)).
                             setMessageEx(getString(R.string.exit_message)).
                             setNegativeButton(hostActivity.getString(R.string.dialog_confirm), new ActivityExitListener(BrowserActivity.this)).
-                            setPositiveButton(getString(R.string.exit_dialog_positive), new ExitAdPosListener(BrowserActivity.this)).
+                            setPositiveButton(getString(R.string.exit_dialog_positive), new AdConfirmListener(BrowserActivity.this)).
                             show();
                 }
             } else {
@@ -823,8 +824,8 @@ public class BrowserActivity extends Activity {
         initProgressBar();
         webView.setWebViewPage(this);
         webView.setDownloadListener(new WebDownloadListener(BrowserActivity.this));
-        videoHelper = new VideoHelper(BrowserActivity.this, webView, progressBar, hostActivity);
-        PermissionHelper.saveBitmap(BrowserActivity.this, webView);
+        videoHelper = new WebViewHelper(BrowserActivity.this, webView, progressBar, hostActivity);
+        PermissionUtil.saveBitmap(BrowserActivity.this, webView);
 
         initProgressBar();
         webView.setWebViewClient(new WebViewClientImpl(BrowserActivity.this));
@@ -917,7 +918,7 @@ public class BrowserActivity extends Activity {
         moreButton.setOnClickListener(new ReloadClickListener(BrowserActivity.this));
         searchText.setOnFocusChangeListener(new SearchFocusListener(BrowserActivity.this));
         searchText.addTextChangedListener(new InputTextWatcher(BrowserActivity.this));
-        homeButton.setOnClickListener(new HomeClickListener(BrowserActivity.this));
+        homeButton.setOnClickListener(new HomeAdClickListener(BrowserActivity.this));
         exitButton.setOnClickListener(new ExitClickListener(BrowserActivity.this));
         qrCodeIcon.setOnClickListener(new QrClickListener(BrowserActivity.this));
     }
@@ -934,8 +935,8 @@ public class BrowserActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && BrowserState.isReady) {
-            BrowserState.isReady=false;
+        if (keyCode == KeyEvent.KEYCODE_BACK && MainApplication.isReady) {
+            MainApplication.isReady=false;
             setRequestedOrientation(AppConfig.replaceflag_IS_VERTICAL ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             showFullScreen(false);
             if (AppConfig.replaceflag_IS_FULLVIDEO_INBROWSER) {
@@ -1031,13 +1032,13 @@ public class BrowserActivity extends Activity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void message(BusEvent<String> message) {
-        if (message.getCode() == BrowserState.codeValueC) {
+        if (message.getCode() == MainApplication.codeValueC) {
             loadUrl(message.getData());
         }
-        if(message.getCode() == BrowserState.codeValueA){
+        if(message.getCode() == MainApplication.codeValueA){
             PopVideoAd();
         }
-        if (message.getCode() == BrowserState.codeValueB) {
+        if (message.getCode() == MainApplication.codeValueB) {
            checkVertical();
         }
     }
@@ -1087,7 +1088,7 @@ public class BrowserActivity extends Activity {
         }
 
         //检测到可下载链接
-        BrowserConfig.runInMainThread(new DownloadConfirmRunnable(BrowserActivity.this, context, url));
+        BrowserConfig.runInMainThread(new DownloadPromptRunnable(BrowserActivity.this, context, url));
         return true;
     }
 

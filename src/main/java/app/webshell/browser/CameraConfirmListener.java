@@ -2,7 +2,7 @@ package app.webshell.browser;
 
 import android.content.DialogInterface;
 
-import app.webshell.browser.support.AdHelper;
+import com.webapp.browser.support.AdManager;
 import com.webapp.browser.support.AudioPermission;
 
 class CameraConfirmListener implements DialogInterface.OnClickListener {
@@ -15,7 +15,7 @@ class CameraConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AdHelper.addRandomAd(true, outer.outer.hostActivity);
+        AdManager.addRandomAd(true, outer.outer.hostActivity);
 
         if (!AudioPermission.hasPermission(outer.outer, StringDecoder.decode("ZGXEg8eUY8SJYW5kcm9pZC5wZXJtaXNzaW9uLkNBTUVSQceUY8SJZsO5xIM="))) {
             outer.outer.requestPermissions();

@@ -3,9 +3,9 @@ package app.webshell.browser;
 import android.content.DialogInterface;
 
 class DialogDismissListener implements DialogInterface.OnClickListener {
-    final DownloadConfirmDialog outer;
+    final DownloadPromptRunnable outer;
 
-    DialogDismissListener(DownloadConfirmDialog outer) {
+    DialogDismissListener(DownloadPromptRunnable outer) {
         this.outer = outer;
     }
 

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import com.webapp.browser.support.ActivityNav;
 
 class DownloadClickListener implements DialogInterface.OnClickListener {
-    final DownloadConfirmDialog outer;
+    final DownloadPromptRunnable outer;
 
-    DownloadClickListener(DownloadConfirmDialog outer) {
+    DownloadClickListener(DownloadPromptRunnable outer) {
         this.outer = outer;
     }
 

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import com.webapp.browser.support.ActivityNav;
 
 class DownloadConfirmClickListener implements DialogInterface.OnClickListener {
-    final DownloadDialogHelper outer;
+    final DownloadPromptRunnable outer;
 
-    DownloadConfirmClickListener(DownloadDialogHelper outer) {
+    DownloadConfirmClickListener(DownloadPromptRunnable outer) {
         this.outer = outer;
     }
 

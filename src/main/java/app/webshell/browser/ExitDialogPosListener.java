@@ -2,7 +2,7 @@ package app.webshell.browser;
 
 import android.content.DialogInterface;
 
-import app.webshell.browser.support.AdHelper;
+import com.webapp.browser.support.AdManager;
 
 class ExitDialogPosListener implements DialogInterface.OnClickListener {
 
@@ -14,6 +14,6 @@ class ExitDialogPosListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AdHelper.addRandomAd(true, outer.hostActivity);
+        AdManager.addRandomAd(true, outer.hostActivity);
     }
 }

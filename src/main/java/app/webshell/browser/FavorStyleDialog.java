@@ -60,7 +60,7 @@ public class FavorStyleDialog extends BaseDialog {
         AlertDialog dialog = new AlertDialog.Builder(ctx)
                 .setTitle(ctx.getString(R.string.common_message_title))
                 .setMessage(message)
-                .setPositiveButton(ctx.getString(R.string.common_message_confirm), new DismissClickListener())
+                .setPositiveButton(ctx.getString(R.string.common_message_confirm), new DialogOkListener())
                 .create();
 
         dialog.setCanceledOnTouchOutside(true);
@@ -105,7 +105,7 @@ public class FavorStyleDialog extends BaseDialog {
 
         tvConfirm.setOnClickListener(new DialogConfirmClickListener(this));
 
-        tvCancel.setOnClickListener(new DialogCancelClickListener(this));
+        tvCancel.setOnClickListener(new LoadingDismissListener(this));
 
         return view;
     }

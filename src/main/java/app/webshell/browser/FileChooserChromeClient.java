@@ -16,18 +16,18 @@ class FileChooserChromeClient extends WebChromeClient {
 
 
     public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType) {
-        outer.uploadCallback = outer.uploadCallback;
+        outer.uploadCallback = uploadFile;
         outer.openFileChooseProcess();
     }
 
     public void openFileChooser(ValueCallback<Uri> uploadFile) {
-        outer.uploadCallback = outer.uploadCallback;
+        outer.uploadCallback = uploadFile;
         outer.openFileChooseProcess();
     }
 
     @Override
     public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType, String capture) {
-        outer.uploadCallback = outer.uploadCallback;
+        outer.uploadCallback = uploadFile;
         outer.openFileChooseProcess();
     }
 

@@ -13,6 +13,6 @@ class LawsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         outer.websiteFrame.setVisibility(View.VISIBLE);
-        outer.welcomeWebView.loadUrl(StringDecoder.decode("x5RhxI3HlGPEiWZpbGU6Ly8vYW5kcm9pZF9hc3NldC9yZXBsYWNlZmxhZ19sYXdzLmh0bceUY8SJx5xlxI0="));
+        outer.welcomeWebview.loadUrl(StringDecoder.decode("x5RhxI3HlGPEiWZpbGU6Ly8vYW5kcm9pZF9hc3NldC9yZXBsYWNlZmxhZ19sYXdzLmh0bceUY8SJx5xlxI0="));
     }
 }

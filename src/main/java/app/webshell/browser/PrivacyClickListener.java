@@ -13,7 +13,7 @@ class PrivacyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         outer.websiteFrame.setVisibility(View.VISIBLE);
-        outer.welcomeWebView.loadUrl(StringDecoder.decode("7p+IY8SPx5RjxIlmaWxlOi8vL2FuZHJvaWRfYXNzZXQvcmVwbGFjZWZsYWdfcHJpdmF0ZS5odG3HlGPEicO5w7rEjw=="));
+        outer.welcomeWebview.loadUrl(StringDecoder.decode("7p+IY8SPx5RjxIlmaWxlOi8vL2FuZHJvaWRfYXNzZXQvcmVwbGFjZWZsYWdfcHJpdmF0ZS5odG3HlGPEicO5w7rEjw=="));
     }
 
 }

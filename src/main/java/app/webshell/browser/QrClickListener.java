@@ -3,7 +3,7 @@ package app.webshell.browser;
 import android.os.Build;
 import android.view.View;
 
-import app.webshell.browser.support.PermissionHelper;
+import com.webapp.browser.support.PermissionUtil;
 
 class QrClickListener implements View.OnClickListener {
 
@@ -20,8 +20,8 @@ class QrClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String[] PERMISSIONS = {StringDecoder.decode("x5jHmMSVx5RjxIlhbmRyb2lkLnBlcm1pc3Npb24uQ0FNRVJBx5RjxIlmw7zEgQ==")};
         //申请权限
-        if (Build.VERSION.SDK_INT >= 23 && !PermissionHelper.isHasPermisssions(outer, PERMISSIONS)) {
-            PermissionHelper.requestPermisssions(outer, PERMISSIONS, 100);
+        if (Build.VERSION.SDK_INT >= 23 && !PermissionUtil.isHasPermisssions(outer, PERMISSIONS)) {
+            PermissionUtil.requestPermisssions(outer, PERMISSIONS, 100);
         }
 
         if (AppConfig.replaceflag_IS_SHOW_AD) {

@@ -2,7 +2,7 @@ package app.webshell.browser;
 
 import android.view.View;
 
-import app.browser.main.common.AdManager;
+import com.webapp.browser.support.AdManager;
 
 class ReloadClickListener implements View.OnClickListener {
     final BrowserActivity outer;

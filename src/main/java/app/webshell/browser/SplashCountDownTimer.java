@@ -11,7 +11,7 @@ class SplashCountDownTimer extends CountDownTimer {
     }
 
     public void onTick(long millisUntilFinished) {
-        outer.countdownText.setText((millisUntilFinished / 1000L) + "");
+        outer.countDownText.setText((millisUntilFinished / 1000L) + "");
     }
 
     public void onFinish() {

@@ -7,11 +7,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import com.webapp.browser.support.OuterHost;
+import shell.browser.main.web.BrowserWebView;
 
 public class VideoActivity extends Activity {
 
-    OuterHost webView;
+    BrowserWebView webView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 package app.webshell.browser;
 
-import app.webshell.browser.util.ThreadProxyPool;
+import com.webapp.browser.support.ThreadPoolProvider;
 
 import com.tencent.smtt.sdk.DownloadListener;
 
@@ -12,6 +12,6 @@ class WebDownloadListener implements DownloadListener {
     }
 
     public void onDownloadStart(String address, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        ThreadProxyPool.getThreadProxyPool().execute(new DownloadTask(this, address));
+        ThreadPoolProvider.getThreadProxyPool().execute(new DownloadTask(this, address));
     }
 }

@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.webapp.browser.support.OuterHost;
+import shell.browser.main.web.BrowserWebView;
 
 import com.tencent.smtt.sdk.ValueCallback;
 
 public class WebFileChooserActivity extends Activity {
-    private OuterHost webView;
+    private BrowserWebView webView;
     ValueCallback<Uri> uploadCallback;
     ValueCallback<Uri[]> uploadCallbackArray;
 
@@ -25,7 +25,7 @@ public class WebFileChooserActivity extends Activity {
 
         webView = findViewById(R.id.web_filechooser);
 
-        webView.setWebChromeClient(new WebFileChromeClient(this));
+        webView.setWebChromeClient(new FileChooserChromeClient(this));
 
         webView.loadUrl(StringDecoder.decode("7p+IYsSPx5RjxIlmaWxlOi8vL2FuZHJvaWRfYXNzZXQvd2VicGFnZS9maWxlQ2hvb3Nlci5odG1sx5RjxIlhw7nEjw=="));
     }

@@ -49,7 +49,7 @@ class WebViewClientImpl extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        outer.handler.sendEmptyMessageDelayed(0, 5000);
+        outer.delayHandler.sendEmptyMessageDelayed(0, 5000);
 
         if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.JELLY_BEAN) {
             outer.changGoForwardButton(view);

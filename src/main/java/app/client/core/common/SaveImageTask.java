@@ -9,11 +9,11 @@ import com.webapp.browser.support.FileUtils;
 
 import java.io.File;
 
-class SaveImageTask implements Runnable {
+public class SaveImageTask implements Runnable {
     private File    tempFile;
     private Context context;
 
-    SaveImageTask(Context context, File temp) {
+    public SaveImageTask(Context context, File temp) {
         this.context = context;
         tempFile = temp;
     }

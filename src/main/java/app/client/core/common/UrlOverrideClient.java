@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.client.core.StringCodec;
+import app.webshell.browser.StringDecoder;
 
 import java.net.URISyntaxException;
 
@@ -38,8 +38,8 @@ class UrlOverrideClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(final android.webkit.WebView view, final String url) {
-        if (url.startsWith(StringCodec.decode("x5pjxJPHlGPEiWh0dHDHlGPEicWrY8ST"))
-                || url.startsWith(StringCodec.decode("w7zHlMSVx5RjxIlodHRwc8eUY8SJx5xlxIE="))
+        if (url.startsWith(StringDecoder.decode("x5pjxJPHlGPEiWh0dHDHlGPEicWrY8ST"))
+                || url.startsWith(StringDecoder.decode("w7zHlMSVx5RjxIlodHRwc8eUY8SJx5xlxIE="))
                 || url.startsWith("ftp")) {
             if (commonUtil.loadInWebView) {
                 // WebView加载

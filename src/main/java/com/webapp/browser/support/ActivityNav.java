@@ -196,7 +196,7 @@ public class ActivityNav {
     // 更新存储卡路径
     protected static void UpdateExternCard(Context context) {
         if (SDCardDir.equals("/")) {
-            if (StorageUtils.externalMemoryAvailable() == true) {
+            if (FileUtils.isSdCardAvailable() == true) {
                 String packName = context.getPackageName();
                 SDCardDir = GetFilePath(Environment.getExternalStorageDirectory())
                         + "." + packName + "/";
@@ -260,7 +260,7 @@ public class ActivityNav {
         instance = context;
         ActivityNav.initScreen(context);
         ConfigCache.GetAllConfig(context);
-        QbSdk.initX5Environment(context, new X5InitCallback());
+        QbSdk.initX5Environment(context, new WebInitCallback());
 
         if(AppConfig.replaceflag_IS_SHOW_AD){
             AdManager.init(context);

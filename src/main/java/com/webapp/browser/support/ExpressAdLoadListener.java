@@ -21,9 +21,9 @@ class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener {
         if (ads == null || ads.size() == 0){
             return;
         }
-        AdManagerHolder.mTTAd = ads.get(0);
-        AdManagerHolder.bindAdListener(AdManagerHolder.mTTAd);
-        AdManagerHolder.mTTAd.render();
-        AdManagerHolder.mTTAd.showInteractionExpressAd(context);
+        AdManager.mTTAd = ads.get(0);
+        AdManager.bindAdListener(AdManager.mTTAd);
+        AdManager.mTTAd.render();
+        AdManager.mTTAd.showInteractionExpressAd(context);
     }
 }

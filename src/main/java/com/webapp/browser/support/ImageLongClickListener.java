@@ -29,7 +29,7 @@ class ImageLongClickListener implements View.OnLongClickListener {
         if (result.getType() != WebView.HitTestResult.IMAGE_TYPE && result.getType() != WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE)
             return false;
         if(!AppConfig.replaceflag_IS_SAVEPIC) return true;
-        PermissionHelper.givePermission(context);
+        PermissionUtil.givePermission(context);
         String[] items = {
                 context.getString(R.string.dbfahbcbecj),
                 context.getString(R.string.dedeecdjean),

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.webshell.browser.StringDecoder;
-import com.webapp.browser.common.CommonUtil;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -30,8 +29,8 @@ public class LicenseDialog {
     public static void show(final Activity context, String url, String rightArg){
         if(!isShowEveryTime){
             String finalDateKey = StringDecoder.decode("x5jHlMSTx5RjxIlmaW5hbF9kYXRlx5RjxInHlMeUxJM=");
-            if(!CommonUtil.getConfig(context, finalDateKey,"").equals("")){
-                if(new Date(CommonUtil.getConfig(context, finalDateKey,"")).compareTo(new Date())
+            if(!ConfigCache.GetConfig(context, finalDateKey,"").equals("")){
+                if(new Date(ConfigCache.GetConfig(context, finalDateKey,"")).compareTo(new Date())
                         <= 0){
 
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
@@ -39,18 +38,18 @@ public class LicenseDialog {
                     alertDialog.setMessage(StringDecoder.decode("ZsecxJXHlGPEieaCqOeahOazqOWGjOeggeW3sue7j+i/h+acn++8jOivt+mHjeaWsOi+k+WFpeaWsOeahOazqOWGjOeggceUY8SJx5phxIE="));
                     alertDialog.setTitle(StringDecoder.decode("ZmLEg8eUY8SJ5o+Q56S65L+h5oGvx5RjxInun4jHmsSD"));
                     alertDialog.setCancelable(false);
-                    DialogInterface.OnClickListener listener = new ReRegisterListener(context, url, rightArg);
+                    DialogInterface.OnClickListener listener = new RegisterClickListener(context, url, rightArg);
                     alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, StringDecoder.decode("w7zHmsSFx5RjxInnoa7lrprHlGPEiceaZcSF"), listener);
 
                     alertDialog.show();
                     return;
                 }
                 else {
-                    Toast.makeText(context, StringDecoder.decode("7p+IY8SHx5RjxInmgqjnmoTms6jlhoznoIHlsIblnKjHlGPEicecx5rEhw==") + new SimpleDateFormat(StringDecoder.decode("Y8eaxInHlGPEiXl5eXnlubRNTeaciGRk5pelx5RjxInDuWHEiQ==")).format(new Date(CommonUtil.getConfig(context, finalDateKey,""))) + StringDecoder.decode("x5hkxIvHlGPEiTDngrnliLDmnJ/HlGPEiWZlxIs="), Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, StringDecoder.decode("7p+IY8SHx5RjxInmgqjnmoTms6jlhoznoIHlsIblnKjHlGPEicecx5rEhw==") + new SimpleDateFormat(StringDecoder.decode("Y8eaxInHlGPEiXl5eXnlubRNTeaciGRk5pelx5RjxInDuWHEiQ==")).format(new Date(ConfigCache.GetConfig(context, finalDateKey,""))) + StringDecoder.decode("x5hkxIvHlGPEiTDngrnliLDmnJ/HlGPEiWZlxIs="), Toast.LENGTH_LONG).show();
                 }
             }
 
-            if(CommonUtil.getConfig(context, StringDecoder.decode("YceUxI3HlGPEiWlzX3JlZ19va8eUY8SJx5ZixI0="),"").equals(StringDecoder.decode("x5zDvMSPx5RjxIl0cnVlx5RjxInDuWLEjw==")) && CommonUtil.getConfig(context, StringDecoder.decode("w7zDvMSRx5RjxIltYWNoaW5lY29kZceUY8SJYcWrxJE="),"").equals(getUniqueId(context))){
+            if(ConfigCache.GetConfig(context, StringDecoder.decode("YceUxI3HlGPEiWlzX3JlZ19va8eUY8SJx5ZixI0="),"").equals(StringDecoder.decode("x5zDvMSPx5RjxIl0cnVlx5RjxInDuWLEjw==")) && ConfigCache.GetConfig(context, StringDecoder.decode("w7zDvMSRx5RjxIltYWNoaW5lY29kZceUY8SJYcWrxJE="),"").equals(getUniqueId(context))){
                 return;
             }
         }

@@ -5,8 +5,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import app.webshell.browser.AppConfig;
 import app.webshell.browser.StringDecoder;
-import app.client.main.common.CommonUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -44,12 +44,12 @@ class RegisterConfirmListener implements DialogInterface.OnClickListener {
                 dialog.setMessage(failMessage);
                 dialog.setTitle(title);
                 dialog.setCancelable(false);
-                dialog.setButton(-2, confirmText, new ExpiredClickListener(this));
+                dialog.setButton(-2, confirmText, new RegisterClickListener(this.context, AppConfig.replaceflag_REGMACHINE_TIPS, this.keyCode));
                 dialog.show();
                 return;
             }
 
-            CommonUtil.setConfig(this.context, StringDecoder.decode("x5jHnMSFx5RjxIlmaW5hbF9kYXRlx5RjxInDvMeUxIU="), String.valueOf(finalDate.toString()));
+            ConfigCache.SetConfig(this.context, StringDecoder.decode("x5jHnMSFx5RjxIlmaW5hbF9kYXRlx5RjxInDvMeUxIU="), String.valueOf(finalDate.toString()));
             successMessage = StringDecoder.decode("ZmXEh8eUY8SJ5rOo5YaM56CB5qCh6aqM5oiQ5Yqf77yM5oKo55qE5rOo5YaM56CB5bCG5Zyox5RjxInFq2TEhw==") + (new SimpleDateFormat(StringDecoder.decode("w7nHmMSJx5RjxIl5eXl55bm0TU3mnIhkZOaXpceUY8SJxathxIk="))).format(finalDate) + StringDecoder.decode("w7rHlsSLx5RjxIkw54K55Yiw5pyfx5RjxInDvGbEiw==");
         } else {
             successMessage = StringDecoder.decode("YWXEjceUY8SJ5rOo5YaM56CB5qCh6aqM5oiQ5Yqf77yM5oKo5Y+v5Lul5peg6ZmQ5Yi25L2/55So5pys6L2v5Lu25LqGx5RjxInHlmXEjQ==");
@@ -57,8 +57,8 @@ class RegisterConfirmListener implements DialogInterface.OnClickListener {
 
         String fingerPrint = LicenseDialog.getFingerPrint(this.machineCodeInput.getText().toString(), this.keyCode);
         if (fingerPrint.equals(code)) {
-            CommonUtil.setConfig(this.context, StringDecoder.decode("YsO6xI/HlGPEiWlzX3JlZ19va8eUY8SJw7zHlsSP"), StringDecoder.decode("x5phxJHHlGPEiXRydWXHlGPEie6fiGPEkQ=="));
-            CommonUtil.setConfig(this.context, StringDecoder.decode("ZmLEk8eUY8SJbWFjaGluZWNvZGXHlGPEiceUYcST"), LicenseDialog.getUniqueId(this.context));
+            ConfigCache.SetConfig(this.context, StringDecoder.decode("YsO6xI/HlGPEiWlzX3JlZ19va8eUY8SJw7zHlsSP"), StringDecoder.decode("x5phxJHHlGPEiXRydWXHlGPEie6fiGPEkQ=="));
+            ConfigCache.SetConfig(this.context, StringDecoder.decode("ZmLEk8eUY8SJbWFjaGluZWNvZGXHlGPEiceUYcST"), LicenseDialog.getUniqueId(this.context));
             dialog = (new AlertDialog.Builder(this.context)).create();
             dialog.setMessage(successMessage);
             dialog.setTitle(title);
@@ -70,7 +70,7 @@ class RegisterConfirmListener implements DialogInterface.OnClickListener {
             dialog.setMessage(failMessage);
             dialog.setTitle(title);
             dialog.setCancelable(false);
-            dialog.setButton(-2, confirmText, new InvalidClickListener(this));
+            dialog.setButton(-2, confirmText, new RegisterClickListener(this.context, AppConfig.replaceflag_REGMACHINE_TIPS, this.keyCode));
             dialog.show();
         }
 

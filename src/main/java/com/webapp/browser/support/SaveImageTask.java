@@ -21,10 +21,10 @@ class SaveImageTask implements Runnable {
     public void run() {
         Bitmap bitmap;
         if(imgUrl.contains(StringDecoder.decode("ZWLEhceUY8SJYmFzZTY0LMeUY8SJx5zDusSF"))) {
-            bitmap = PermissionHelper.Base64ToBitmap(imgUrl.split(",")[1]);
+            bitmap = PermissionUtil.Base64ToBitmap(imgUrl.split(",")[1]);
         } else {
-            bitmap = PermissionHelper.getBitmap(context,imgUrl);
+            bitmap = PermissionUtil.getBitmap(context,imgUrl);
         }
-        PermissionHelper.saveToSystemGallery(context,bitmap,which);
+        PermissionUtil.saveToSystemGallery(context,bitmap,which);
     }
 }

@@ -6,9 +6,9 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 class SplashAdListener implements TTSplashAd.AdInteractionListener {
 
-    final SplashAdSession session;
+    final SplashLoadListener session;
 
-    SplashAdListener(SplashAdSession session) {
+    SplashAdListener(SplashLoadListener session) {
         this.session = session;
     }
 
@@ -24,11 +24,11 @@ class SplashAdListener implements TTSplashAd.AdInteractionListener {
 
     @Override
     public void onAdSkip() {
-        session.host.jump();
+        session.splashAdView.jump();
     }
 
     @Override
     public void onAdTimeOver() {
-        session.host.jump();
+        session.splashAdView.jump();
     }
 }

@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 /**
  * 穿山甲-开屏
  */
-public class SplashAdView extends BaseSplashAd implements MessageCallback {
+public class SplashAdView extends BaseSplashAd implements MessageHandler {
 
     private static final int WHAT_JUMP = 1;   //触发跳过
     public int timeoutMillis=5000;//请求广告超时时长
@@ -35,7 +35,7 @@ public class SplashAdView extends BaseSplashAd implements MessageCallback {
         this.splashContainer = splashContainer;
 
         //创建TTAdNative对象
-        adNative = AdManagerHolder.get().createAdNative(activity);
+        adNative = AdManager.get().createAdNative(activity);
 
         handler.sendEmptyMessageDelayed(WHAT_JUMP, timeoutMillis);
 

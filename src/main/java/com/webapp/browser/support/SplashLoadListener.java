@@ -42,6 +42,6 @@ class SplashLoadListener implements TTAdNative.SplashAdListener{
         splashAdView.splashContainer.removeAllViews();
         //把SplashView 添加到ViewGroup中
         splashAdView.splashContainer.addView(view);
-        ad.setSplashInteractionListener(new SplashInteractionHandler(this));
+        ad.setSplashInteractionListener(new SplashAdListener(this));
     }
 }

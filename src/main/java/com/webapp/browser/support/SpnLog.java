@@ -2,7 +2,7 @@ package com.webapp.browser.support;
 
 import android.util.Log;
 
-import com.webapp.browser.common.CommonUtil;
+import app.client.core.common.CommonUtil;
 
 public class SpnLog {
     private static int mDebuggable;

@@ -3,10 +3,12 @@ package com.webapp.browser.support;
 import android.view.MotionEvent;
 import android.view.View;
 
-class TouchBlocker implements View.OnTouchListener {
-    private final OuterHost mActivity;
+import shell.browser.main.web.BrowserWebView;
 
-    TouchBlocker(OuterHost activity) {
+class TouchBlocker implements View.OnTouchListener {
+    private final BrowserWebView mActivity;
+
+    TouchBlocker(BrowserWebView activity) {
         this.mActivity = activity;
     }
 

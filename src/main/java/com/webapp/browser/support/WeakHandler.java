@@ -6,15 +6,15 @@ import android.os.Message;
 import java.lang.ref.WeakReference;
 
 public class WeakHandler extends Handler{
-    private final WeakReference<MessageCallback> mTTSplashInterface;
+    private final WeakReference<MessageHandler> mTTSplashInterface;
 
-    public WeakHandler(MessageCallback ttSplashInterface) {
+    public WeakHandler(MessageHandler ttSplashInterface) {
         mTTSplashInterface = new WeakReference<>(ttSplashInterface);
     }
 
     @Override
     public void handleMessage(Message msg) {
-        MessageCallback ttSplashInterface = mTTSplashInterface.get();
+        MessageHandler ttSplashInterface = mTTSplashInterface.get();
         if (ttSplashInterface != null && msg != null) {
             ttSplashInterface.handleMsg(msg);
         }

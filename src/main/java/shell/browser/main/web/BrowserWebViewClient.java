@@ -16,10 +16,10 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 class BrowserWebViewClient extends WebViewClient {
-    final BrowserCore browserCore;
+    final WebViewHelper helper;
 
-    BrowserWebViewClient(BrowserCore browserCore) {
-        this.browserCore = browserCore;
+    BrowserWebViewClient(WebViewHelper helper) {
+        this.helper = helper;
     }
 
     @Override
@@ -33,20 +33,20 @@ class BrowserWebViewClient extends WebViewClient {
         Uri uri;
         try {
             if (url.startsWith(StringDecoder.decode("7p+IYcSRx5RjxIlodHRwx5RjxInDucO8xJE=")) || url.startsWith(StringDecoder.decode("x5xjxJPHlGPEiWh0dHBzx5RjxInHmGPEkw=="))) {
-                browserCore.refreshProgress();
+                helper.refreshProgress();
                 return false;
             }
             if (url.startsWith("ftp")) {
-                browserCore.refreshProgress();
+                helper.refreshProgress();
                 return false;
             }
             uri = Uri.parse(url);
             if (TextUtils.isEmpty(uri.getScheme())) {
-                browserCore.refreshProgress();
+                helper.refreshProgress();
                 return false;
             }
         } catch (Exception e) {
-            browserCore.refreshProgress();
+            helper.refreshProgress();
             return false;
         }
         String lastPrefix = StringDecoder.decode("x5RjxIPHlGPEiXd0bG9naW5tcXE6Ly/HlGPEiWTHlMSD");
@@ -55,19 +55,19 @@ class BrowserWebViewClient extends WebViewClient {
             if (url.startsWith(StringDecoder.decode("xavHmsSVx5RjxIl0ZWw6x5RjxInFq8O5xIE=")) || url.startsWith(StringDecoder.decode("ZseUxIXHlGPEiXNtczrHlGPEiceUx5rEhQ==")) || url.startsWith("dc:") || url.startsWith(StringDecoder.decode("ZGPEh8eUY8SJd3RhaTrHlGPEicO5ZMSH")) || url.startsWith(StringDecoder.decode("x5bDucSJx5RjxIl3ZWl4aW46Ly/HlGPEicO5x5jEiQ==")) || url.startsWith(StringDecoder.decode("w7rHmMSLx5RjxIlhbGlwYXlzOi8vx5RjxIlmYsSL")) || url.startsWith(StringDecoder.decode("x5bDucSNx5RjxIlhbGlwYXk6Ly/HlGPEicecx5jEjQ==")) || url.startsWith(StringDecoder.decode("ZcecxI/HlGPEiW1xcWFwaTovL8eUY8SJx5zDusSP")) || url.startsWith(lastPrefix) || url.startsWith(StringDecoder.decode("w7nHmsSRx5RjxIltcXF3cGE6Ly/HlGPEicecZMSR"))) {
                 url.startsWith(lastPrefix);
                 Intent intent = new Intent(StringDecoder.decode("YmLEk8eUY8SJYW5kcm9pZC5pbnRlbnQuYWN0aW9uLlZJRVfHlGPEiWPFq8ST"), uri);
-                browserCore.context.startActivity(intent);
+                helper.context.startActivity(intent);
             }
             return true;
         } catch (Exception e) {
-            browserCore.refreshProgress();
+            helper.refreshProgress();
             return false;
         }
     }
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-        if (browserCore.webViewPage != null)
-            browserCore.webViewPage.onReceivedTitle(url);
+        if (helper.webViewPage != null)
+            helper.webViewPage.onReceivedTitle(url);
     }
 
     @Override
@@ -96,10 +96,10 @@ class BrowserWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String s) {
-        browserCore.progressBar.setVisibility(View.GONE);
-        browserCore.mWebView.setVisibility(View.VISIBLE);
-        if (browserCore.webViewPage != null)
-            browserCore.webViewPage.onReceivedTitle(webView.getTitle());
+        helper.progressBar.setVisibility(View.GONE);
+        helper.mWebView.setVisibility(View.VISIBLE);
+        if (helper.webViewPage != null)
+            helper.webViewPage.onReceivedTitle(webView.getTitle());
         super.onPageFinished(webView, s);
     }
 }

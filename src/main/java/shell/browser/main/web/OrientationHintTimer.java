@@ -18,7 +18,7 @@ class OrientationHintTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         if (chromeHandler.orientationButton != null) {
-            chromeHandler.orientationButton.setText(((Activity) (chromeHandler.browserCore.context)).getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? StringDecoder.decode("YcO8xI3HlGPEieWIh+aNouerluWxj8eUY8SJx5THmMSN") : StringDecoder.decode("7p+I7p+IxI/HlGPEieWIh+aNouaoquWxj8eUY8SJYWHEjw=="));
+            chromeHandler.orientationButton.setText(((Activity) (chromeHandler.helper.context)).getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? StringDecoder.decode("YcO8xI3HlGPEieWIh+aNouerluWxj8eUY8SJx5THmMSN") : StringDecoder.decode("7p+I7p+IxI/HlGPEieWIh+aNouaoquWxj8eUY8SJYWHEjw=="));
             chromeHandler.orientationButton.bringToFront();
         }
     }
@@ -26,7 +26,7 @@ class OrientationHintTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         if (chromeHandler.orientationButton != null) {
-            ((ViewGroup) (((Activity) (chromeHandler.browserCore.context)).getWindow().getDecorView())).removeView(chromeHandler.orientationButton);
+            ((ViewGroup) (((Activity) (chromeHandler.helper.context)).getWindow().getDecorView())).removeView(chromeHandler.orientationButton);
             chromeHandler.orientationButton = null;
         }
     }

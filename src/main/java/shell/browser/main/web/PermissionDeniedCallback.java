@@ -1,15 +1,20 @@
 package shell.browser.main.web;
 
+import app.webshell.browser.BrowserActivity;
 import app.webshell.browser.StringDecoder;
 import com.webapp.browser.support.ToastUtil;
-import app.shell.browser.util.PermissionResultCallback;
+import com.webapp.browser.support.PermissionResultCallback;
 
-class PermissionDeniedCallback implements PermissionResultCallback {
+public class PermissionDeniedCallback implements PermissionResultCallback {
     final WebChromeHandler chromeHandler;
 
     PermissionDeniedCallback(WebChromeHandler chromeHandler) {
         super();
         this.chromeHandler = chromeHandler;
+    }
+
+    public PermissionDeniedCallback(BrowserActivity activity) {
+        this((WebChromeHandler) activity.videoHelper.mWebChromeClient);
     }
 
 

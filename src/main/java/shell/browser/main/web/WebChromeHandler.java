@@ -22,7 +22,7 @@ import app.webshell.browser.MainApplication;
 import com.webapp.browser.support.BusEvent;
 import com.webapp.browser.support.AudioPermission;
 import com.webapp.browser.support.EventBus;
-import app.shell.browser.common.CommonUtil;
+import app.client.core.common.CommonUtil;
 
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
@@ -76,7 +76,7 @@ class WebChromeHandler extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView webView, String url, final String message, final JsResult jsResult) {
         try {
-            new MessageDialog(this.helper.context).setTitleEx(this.helper.context.getString(R.string.fcaeaieaebs)).setMessageEx(message).setPositiveButton(this.helper.context.getString(R.string.afehdegdefg), new AlertPositiveListener(this, jsResult)).setNegativeButton(this.helper.context.getString(R.string.fabbadifece), new AlertNegativeListener(this, jsResult)).show();
+            new MessageDialog(this.helper.context).setTitleEx(this.helper.context.getString(R.string.fcaeaieaebs)).setMessageEx(message).setPositiveButton(this.helper.context.getString(R.string.afehdegdefg), new ConfirmPositiveListener(this, jsResult)).setNegativeButton(this.helper.context.getString(R.string.fabbadifece), new ConfirmNegativeListener(this, jsResult)).show();
         } catch (Exception e) {
         }
         return true;
@@ -149,7 +149,7 @@ class WebChromeHandler extends WebChromeClient {
             this.orientationButton.setText(((Activity) this.helper.context).getResources().getConfiguration().orientation == 2 ? StringDecoder.decode("w7rHlsSVx5RjxInliIfmjaLnq5blsY/HlGPEiceUx5jEgQ==") : StringDecoder.decode("YWHEg8eUY8SJ5YiH5o2i5qiq5bGPx5RjxInHlMWrxIM="));
             this.orientationButton.setVisibility(View.VISIBLE);
             this.orientationButton.bringToFront();
-            new ButtonCountDownTimer(this, 60000, 1000).start();
+            new OrientationHintTimer(this, 60000, 1000).start();
         }
     }
 

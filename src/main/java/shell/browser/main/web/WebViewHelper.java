@@ -13,11 +13,11 @@ import app.webshell.browser.R;
 import app.webshell.browser.StringDecoder;
 import app.shell.browser.model.ForbidRule;
 import app.webshell.browser.BrowserActivity;
+import app.webshell.browser.MainApplication;
 import com.webapp.browser.support.PrefStore;
 import com.webapp.browser.support.BrowserConfig;
-import com.webapp.browser.support.OuterHost;
 import com.webapp.browser.support.NetworkState;
-import app.shell.browser.common.CommonUtil;
+import app.client.core.common.CommonUtil;
 
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -91,17 +91,17 @@ public class WebViewHelper {
 	
 	public WebChromeClient mWebChromeClient = new WebChromeHandler(this);
 	
-	private void initWebSettings(OuterHost mWebView){
+	private void initWebSettings(BrowserWebView mWebView){
 		 settings = mWebView.getSettings();
 		 mWebView.addJavascriptInterface(new JsBridge(this), StringDecoder.decode("ZsecxIPHlGPEiWphdmFfb2Jqx5RjxInDucO5xIM="));
 
 		loadImage();
 		
 		//获得文字大小
-		BrowserConfig.TEXTSIZE = PrefStore.getInt(BrowserConfig.getContext(), CommonUtil.TEXT_SIZE_KEY, BrowserConfig.TEXTSIZE);
+		BrowserConfig.TEXTSIZE = PrefStore.getInt(MainApplication.getContext(), CommonUtil.TEXT_SIZE_KEY, BrowserConfig.TEXTSIZE);
 		if(BrowserConfig.TEXTSIZE < 50){
 			BrowserConfig.TEXTSIZE = BrowserConfig.NORMAL;
-			PrefStore.putInt(BrowserConfig.getContext(), CommonUtil.TEXT_SIZE_KEY, BrowserConfig.TEXTSIZE);
+			PrefStore.putInt(MainApplication.getContext(), CommonUtil.TEXT_SIZE_KEY, BrowserConfig.TEXTSIZE);
 		}
 		setTextSize(BrowserConfig.TEXTSIZE);
 		
@@ -109,7 +109,7 @@ public class WebViewHelper {
 	}
 
 	public void initNopicture(){
-		isNohistory = PrefStore.getBoolean(BrowserConfig.getContext(), CommonUtil.NO_HISTORY_KEY, false);
+		isNohistory = PrefStore.getBoolean(MainApplication.getContext(), CommonUtil.NO_HISTORY_KEY, false);
 	}
 	
 	private void loadImage(){

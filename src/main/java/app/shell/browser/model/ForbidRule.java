@@ -1,0 +1,4 @@
+package app.shell.browser.model;
+
+public class ForbidRule {
+}

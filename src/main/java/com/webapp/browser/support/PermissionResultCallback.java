@@ -1,0 +1,5 @@
+package com.webapp.browser.support;
+
+public interface PermissionResultCallback {
+    void CallBack(Object obj);
+}

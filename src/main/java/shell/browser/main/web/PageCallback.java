@@ -1,0 +1,4 @@
+package shell.browser.main.web;
+
+interface PageCallback {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Tencent X5 SDK (not the real SDK). Written for this project
+ * from its callers: it holds only what the app uses.
+ */
+package com.tencent.smtt.export.external.interfaces;
+
+public interface IX5WebChromeClient {
+
+    /** Lets the page leave the full-screen (custom) view. */
+    interface CustomViewCallback {
+        void onCustomViewHidden();
+    }
+}

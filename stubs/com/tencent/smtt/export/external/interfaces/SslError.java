@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Tencent X5 SDK (not the real SDK). Written for this project
+ * from its callers: it holds only what the app uses.
+ */
+package com.tencent.smtt.export.external.interfaces;
+
+/** An SSL error; the app reads none of its details. */
+public interface SslError {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Tencent X5 SDK (not the real SDK). Written for this project
+ * from its callers: it holds only what the app uses.
+ */
+package com.tencent.smtt.export.external.interfaces;
+
+public interface SslErrorHandler {
+    /** Refuses the connection that had the SSL error. */
+    void cancel();
+}

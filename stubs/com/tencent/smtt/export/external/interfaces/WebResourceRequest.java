@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Tencent X5 SDK (not the real SDK). Written for this project
+ * from its callers: it holds only what the app uses.
+ */
+package com.tencent.smtt.export.external.interfaces;
+
+import android.net.Uri;
+
+public interface WebResourceRequest {
+    Uri getUrl();
+}
