@@ -9,11 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.webapp.browser.support.ActivityNav;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -43,6 +46,8 @@ public class Launcher {
                 field.set(null, field.getType() == boolean.class ? (Object) Boolean.parseBoolean(value) : value);
             }
         }
+        //the app's start-up that reads the settings (ad SDK, X5, stored config) runs again with them
+        ActivityNav.initApp(RuntimeEnvironment.getApplication());
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View window = activity.getWindow().getDecorView();
