@@ -66,6 +66,10 @@ public class WebFileChooserActivity extends Activity {
                 uploadCallback.onReceiveValue(null);
                 uploadCallback = null;
             }
+            if (uploadCallbackArray != null) {
+                uploadCallbackArray.onReceiveValue(null);
+                uploadCallbackArray = null;
+            }
         }
     }
 
