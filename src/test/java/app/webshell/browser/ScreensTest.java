@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
@@ -273,7 +272,6 @@ public class ScreensTest {
         AppConfig.replaceflag_IS_FULL_SCREEN = true;
         AppConfig.replaceflag_IS_ALLOW_CAPTURE = false;
         AppConfig.replaceflag_STATUSBARCOLOR = "#FF123456";
-        app.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
         BrowserActivity a = start();
         int flags = a.getWindow().getAttributes().flags;
         assertTrue((flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
