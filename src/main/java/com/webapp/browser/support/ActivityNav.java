@@ -107,7 +107,7 @@ public class ActivityNav {
             if (!isForThailandP) {
                 for (int j = 0; j < vedio_end_files.length; j++) {
                     String tempUrl = url;
-                    if (tempUrl.toLowerCase().contains(vedio_end_files[j])) {
+                    if (!vedio_end_files[j].isEmpty() && tempUrl.toLowerCase().contains(vedio_end_files[j])) {
                         name = url.toLowerCase();
                         name = name.substring(0, name.indexOf(vedio_end_files[j]));
                         name += vedio_end_files[j];
