@@ -79,7 +79,6 @@ import java.net.URL;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.TreeMap;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -1072,10 +1071,7 @@ public class BrowserActivity extends Activity {
             HttpURLConnection connection = (HttpURLConnection) u.openConnection();
             connection.setRequestMethod("GET");
             // 从 HTTP response 中获取 headers 信息
-            Map<String, List<String>> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-            for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
-                if (header.getKey() != null) headers.put(header.getKey(), header.getValue());
-            }
+            Map<String, List<String>> headers = connection.getHeaderFields();
             // 查找需要的 header 字段
             List<String> contentTypeHeader = headers.get(app.webshell.browser.StringDecoder.decode("w7xlxIXHlGPEiUNvbnRlbnQtVHlwZceUY8SJYWbEhQ=="));
             if (contentTypeHeader == null || contentTypeHeader.toString().contains(app.webshell.browser.StringDecoder.decode("ZcO8xIfHlGPEiXRleHQvaHRtbMeUY8SJZcecxIc="))) {
