@@ -62,7 +62,6 @@ import com.webapp.browser.support.BaseSplashAd;
 import com.webapp.browser.support.EventBus;
 import com.webapp.browser.support.ActivityNav;
 
-
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.tencent.smtt.sdk.CookieSyncManager;
 import com.tencent.smtt.sdk.ValueCallback;
