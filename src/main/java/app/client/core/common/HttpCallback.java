@@ -15,7 +15,7 @@ public abstract class HttpCallback<T> {
 
     public abstract void onError(HttpResult result);
 
-    public byte[] input2byte(InputStream inputStream) throws IOException {
+    public static byte[] input2byte(InputStream inputStream) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         int n;

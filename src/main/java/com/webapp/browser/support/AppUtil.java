@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import app.client.core.common.HttpCallback;
 import app.client.core.common.HttpFetcher;
 import app.client.core.common.HttpResult;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 public class AppUtil {
@@ -28,13 +28,7 @@ public class AppUtil {
             return "";
         }
         try (InputStream in = result.inputStream) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return out.toString("UTF-8");
+            return new String(HttpCallback.input2byte(in), "UTF-8");
         } catch (Exception e) {
             return "";
         }
