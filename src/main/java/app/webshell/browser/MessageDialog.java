@@ -23,7 +23,7 @@ public class MessageDialog extends Dialog {
     private final Button negativeButton;
 
     public MessageDialog(Context context) {
-        this(context, true);
+        this(context, false);
     }
 
     public MessageDialog(Context context, boolean cancelable) {

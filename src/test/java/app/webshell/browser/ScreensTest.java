@@ -18,7 +18,10 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.google.zxing.BarcodeFormat;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -128,10 +132,21 @@ public class ScreensTest {
         Intent scan = startedCamera(browser);
         assertNotNull(scan);
 
-        CameraActivity scanner = Robolectric.buildActivity(CameraActivity.class, scan).setup().get();
+        ActivityController<CameraActivity> started = Robolectric.buildActivity(CameraActivity.class, scan).setup();
+        CameraActivity scanner = started.get();
         Field opened = CameraActivity.class.getDeclaredField("camera");
         opened.setAccessible(true);
+        assertNull(opened.get(scanner));
+        SurfaceView preview = (SurfaceView) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
         Camera camera = (Camera) opened.get(scanner);
+        assertTrue(shadowOf(camera).isPreviewing());
+        started.pause();
+        assertNull(opened.get(scanner));
+        started.resume();
+        camera = (Camera) opened.get(scanner);
         Camera.Size size = camera.getParameters().getPreviewSize();
         String before = shadowOf(browser.webView.getView()).getLastLoadedUrl();
         shadowOf(camera).invokePreviewCallback(frame(null, size.width, size.height));

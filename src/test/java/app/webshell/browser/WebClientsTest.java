@@ -197,6 +197,9 @@ public class WebClientsTest {
         assertEquals("cancel", alert.got);
         Answer yes = new Answer();
         assertTrue(chrome.onJsConfirm(a.webView, HOME, "sure?", yes));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(yes.got);
         BrowserScreenTest.button(ShadowDialog.getLatestDialog(), 1).performClick();
         assertEquals("confirm", yes.got);
         Answer no = new Answer();

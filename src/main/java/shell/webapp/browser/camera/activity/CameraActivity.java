@@ -3,6 +3,7 @@ package shell.webapp.browser.camera.activity;
 import android.app.Activity;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import app.webshell.browser.MainApplication;
@@ -21,10 +22,11 @@ import java.io.IOException;
 /**
  * 扫描二维码：从相机预览中识别，识别到的内容交给浏览器打开
  */
-public class CameraActivity extends Activity implements Camera.PreviewCallback {
+public class CameraActivity extends Activity implements Camera.PreviewCallback, SurfaceHolder.Callback {
 
     private SurfaceView surfaceView;
     private Camera camera;
+    private boolean hasSurface;
     private final QRCodeReader reader = new QRCodeReader();
 
     @Override
@@ -32,14 +34,38 @@ public class CameraActivity extends Activity implements Camera.PreviewCallback {
         super.onCreate(savedInstanceState);
         surfaceView = new SurfaceView(this);
         setContentView(surfaceView);
+        surfaceView.getHolder().addCallback(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (hasSurface) {
+            startPreview(surfaceView.getHolder());
+        }
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        hasSurface = true;
+        if (camera == null) {
+            startPreview(holder);
+        }
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        hasSurface = false;
+    }
+
+    private void startPreview(SurfaceHolder holder) {
         try {
             camera = Camera.open();
-            camera.setPreviewDisplay(surfaceView.getHolder());
+            camera.setPreviewDisplay(holder);
             camera.setPreviewCallback(this);
             camera.startPreview();
         } catch (IOException | RuntimeException e) {
